@@ -1,0 +1,6 @@
+package com.rentera.mhcreward.data
+
+/**
+ * Mutable holder for a language code string. Its field can be reassigned.
+ */
+data class LanguageStatus(var language: String)

@@ -1,0 +1,18 @@
+package com.rentera.mhcreward.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class QrViewModelFactory(val ctx: Context) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+
+        // Rejects any class QrViewModel cannot be assigned to; the cast below relies on this
+        // check.
+        if (!modelClass.isAssignableFrom(QrViewModel::class.java)) {
+            throw IllegalArgumentException("Unknown ViewModel class")
+        }
+        return QrViewModel(ctx) as T
+    }
+}
