@@ -5,6 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.rentera.mhcreward.data.converter.DateTypeConverter
 import com.rentera.mhcreward.data.dao.CompanyBranchDao
 import com.rentera.mhcreward.data.dao.PublicRewardDao
 import com.rentera.mhcreward.data.dao.RewardHistoryDao
@@ -16,7 +17,7 @@ import com.rentera.mhcreward.data.entity.RewardHistory
     entities = [PublicReward::class, RewardHistory::class, CompanyBranch::class],
     version = 2
 )
-@TypeConverters(ListConverter::class)
+@TypeConverters(DateTypeConverter::class)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun publicRewardsDao(): PublicRewardDao

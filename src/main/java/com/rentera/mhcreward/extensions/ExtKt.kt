@@ -220,14 +220,14 @@ fun Context.producePdf(bitmap: Bitmap) {
     try {
         pdfDocument.writeTo(FileOutputStream(file))
         progressDialog.dismiss()
-        showAlertDialog {
+        showAlertDialog { it.apply {
             setTitle("Exported.")
             setMessage("Pdf saved.")
             negativeButtonAutoDismiss()
             positiveButton { _, _ ->
 
             }
-        }
+        } }
     } catch (e: IOException) {
         e.printStackTrace()
         e.localizedMessage
@@ -265,7 +265,7 @@ fun Context.showDateDialog(onDateFilled: (dialog: DialogInterface, startDate: Da
             // The end-date picker is limited by the chosen start time, and gets 0 until a start
             // date has been picked.
             this@showDateDialog.showCalendarDialog(
-                dateLimit = fromSelectedDate
+                tomorrowDate = fromSelectedDate
             ) { date, _ ->
                 tvEndDate.setTextColor(tvEndDate.context.toColor(R.color.colorAccent))
                 tvEndDate.text = date.toDDMMYYYY()

@@ -226,7 +226,7 @@ fun Context.showAlertDialog(dialogBuilder: (AlertDialog.Builder) -> Unit) {
     alertDialogBuilder.create().show()
 }
 
-fun Context.showMaterialDialog(dialogBuilder: (MaterialAlertDialogBuilder) -> Unit) {
+fun Context.showMaterialDialog(dialogBuilder: MaterialAlertDialogBuilder.() -> Unit) {
     // Cancel flags are set after dialogBuilder runs, so they override any cancel setting the
     // caller made.
     val alertDialogBuilder =

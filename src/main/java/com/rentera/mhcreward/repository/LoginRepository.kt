@@ -14,7 +14,7 @@ class LoginRepository(ctx: Context) : Repository(ctx){
     fun login(customerCode: String): Completable = remote.loadCompanyBranch(customerCode)
         .map {
             local.saveBranch(it)
-            it.companyId
+            it.companyId!!
         }
         .flatMap { companyId -> remote.loadCompany(companyId) }
         .map { local.saveCompany(it) }

@@ -8,7 +8,6 @@ import com.rentera.mhcreward.extensions.makeDarkStatusBarIcons
 import com.rentera.mhcreward.extensions.makeDial
 import com.rentera.mhcreward.extensions.setHtml
 import com.rentera.mhcreward.ui.activity.BaseActivity
-import kotlinx.android.synthetic.main.activity_about.*
 import org.jetbrains.anko.browse
 import org.jetbrains.anko.email
 import org.jetbrains.anko.selector
@@ -19,7 +18,7 @@ class AboutActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Here setToolbar must run before setBackNavigation: supportActionBar is null until the
         // toolbar is set, and the up arrow would then silently not appear.
-        makeDarkStatusBarIcons(window)
+        window.makeDarkStatusBarIcons()
         setContentView(R.layout.activity_about)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setToolbar(toolbar)
@@ -28,6 +27,12 @@ class AboutActivity : BaseActivity() {
         setBackNavigation(true)
         val tv_about_description = findViewById<TextView>(R.id.tv_about_description)
         tv_about_description.setHtml()
+        val view_7887 = findViewById<TextView>(R.id.view_7887)
+        val view_myhealthcare = findViewById<TextView>(R.id.view_myhealthcare)
+        val tv_contact_email = findViewById<TextView>(R.id.tv_contact_email)
+        val tv_contact_web_site = findViewById<TextView>(R.id.tv_contact_web_site)
+        val tv_contact_fb = findViewById<TextView>(R.id.tv_contact_fb)
+        val tv_contact_phone = findViewById<TextView>(R.id.tv_contact_phone)
         view_7887.setOnClickListener {
             browse("http://www.clinic-portal.example")
         }
@@ -63,7 +68,6 @@ class AboutActivity : BaseActivity() {
                 resources.getStringArray(R.array.phone_no).toList()
             ) { _, position ->
                 makeDial(
-                    this,
                     resources.getStringArray(R.array.phone_dial_no)[position]
                 )
             }

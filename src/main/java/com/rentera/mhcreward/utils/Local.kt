@@ -21,13 +21,13 @@ class Local(val ctx: Context) {
     private val pref: AppPreference by lazy { AppPreference(ctx) }
 
     val branch: CompanyBranch
-        get() = pref.branch
+        get() = pref.getBranch()
 
     val company: Company
-        get() = pref.company
+        get() = pref.getCompany()
 
     val language: String
-        get() = pref.language
+        get() = pref.getLanguage()
 
     fun saveLanguage(lang: String) {
         pref.saveLanguage(lang)

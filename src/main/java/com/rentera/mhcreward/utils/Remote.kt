@@ -13,7 +13,8 @@ import io.reactivex.schedulers.Schedulers
 class Remote {
 
     companion object {
-        const val baseUrl = "http://203.0.113.10:5000/"
+        val baseUrl: String
+            get() = System.getProperty("mhc.baseUrl", "http://203.0.113.10:5000/")
         const val uat = "http://203.0.113.10:3040/"
 
     }
@@ -41,15 +42,15 @@ class Remote {
         }.observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun loadCompany(id: String): Single<Company?> {
+    fun loadCompany(id: String): Single<Company> {
         return apiService.loadCompany(id, CSRF.token).subscribeOn(Schedulers.io())
             .map {
-                it.companyList?.first()
+                it.companyList!!.first()
             }
 
     }
 
-    fun loadCompanyBranch(customerCode: String): Single<CompanyBranch?> {
+    fun loadCompanyBranch(customerCode: String): Single<CompanyBranch> {
         val where = "customercode,eq,$customerCode"
         return apiService.login(CSRF.token, where).subscribeOn(Schedulers.io())
             .doOnSuccess {
@@ -59,13 +60,13 @@ class Remote {
                 Log.i("company", it.companyBranches?.first()?.branchName.toString())
             }
             .map {
-                it.companyBranches?.first()
+                it.companyBranches!!.first()
 
             }
 
     }
 
-    fun loadRewardHistory(branchId: String): Single<List<RewardHistory?>?> {
+    fun loadRewardHistory(branchId: String): Single<List<RewardHistory>> {
         var where = "company_branch.id,eq,$branchId"
         return apiService.loadPublicRewards(
             "left,rewards,rewardid,eq,rewards.id",
@@ -83,7 +84,7 @@ class Remote {
                 }
             }
             .map {
-                it.rewardHistoryList
+                it.rewardHistoryList!!
 
             }
     }

@@ -16,7 +16,7 @@ class AppViewModel(ctx: Context) {
     /**
      * Returns the Disposable; only a successful token is logged, errors produce nothing.
      */
-    fun getToken() = repo.token.subscribeBy(
+    fun getToken() = repo.getToken().subscribeBy(
         onError = {
             //nothing
         },

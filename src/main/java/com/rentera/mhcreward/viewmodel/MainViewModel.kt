@@ -49,11 +49,11 @@ class MainViewModel(val ctx: Context) : ViewModel() {
     private fun loadRewardsHistory() {
         // postValue lets the Rx callbacks update status from any thread. Both error and completion
         // clear loading, so the indicator always stops.
-        loadingStatus.postValue(LoadingStatus(loading = true))
+        loadingStatus.postValue(LoadingStatus(status = true))
         val completable = repo.loadRewardHistory()
         completable.subscribeBy(
-            onError = { loadingStatus.postValue(LoadingStatus(loading = false)) },
-            onComplete = { loadingStatus.postValue(LoadingStatus(loading = false)) }
+            onError = { loadingStatus.postValue(LoadingStatus(status = false)) },
+            onComplete = { loadingStatus.postValue(LoadingStatus(status = false)) }
         ).addTo(disposer)
 
     }

@@ -115,17 +115,17 @@ class ReportViewModel(val ctx: Context) : ViewModel() {
         )
         // This exports whatever reportHistory currently holds, which is null until the first
         // result arrives.
-        ExcelExporter(
+        ExcelExporter<RewardHistory>(
             fileName = "RewardsReport_${DateUtils.getCurrentDateTime()}",
-            startExport = { },
-            onFinished = {
+            start = { },
+            stop = {
                 finish(
                     title,
                     getResString(R.string.export_success_msg),
                     it
                 )
             },
-            onFailed = {
+            fail = {
                 finish(title, getResString(R.string.export_fail_msg), null)
             }
         ).export("RewardsReport", field, reportHistory.value)

@@ -617,7 +617,7 @@ public final class RewardHistoryDao_Impl extends RewardHistoryDao {
   // returns an empty list. A failure on any element rolls back the whole batch, and no list is
   // returned because the exception propagates.
   @Override
-  public List<Long> insert(final List<RewardHistory> rewardHistory) {
+  public List<Long> insert(final List<? extends RewardHistory> rewardHistory) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

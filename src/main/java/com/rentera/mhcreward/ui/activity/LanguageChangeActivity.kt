@@ -2,13 +2,14 @@ package com.rentera.mhcreward.ui.activity
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.widget.Button
 import com.rentera.mhcreward.R
 import com.rentera.mhcreward.extensions.gone
 import com.rentera.mhcreward.extensions.makeFullScreenUI
 import com.rentera.mhcreward.extensions.show
 import com.rentera.mhcreward.utils.AppContextWrapper
 import com.rentera.mhcreward.viewmodel.LanguageChangeViewModel
-import kotlinx.android.synthetic.main.activity_language_change.*
 import org.jetbrains.anko.startActivity
 
 const val EXTRA_CHANGE_FONT = "change_font"
@@ -18,6 +19,12 @@ class LanguageChangeActivity : BaseActivity() {
     private var isUni = false
     private var changeFont = false
     private lateinit var viewModel: LanguageChangeViewModel
+    private val btn_back by lazy { findViewById<View>(R.id.btn_back) }
+    private val btn_apply by lazy { findViewById<Button>(R.id.btn_apply) }
+    private val card_uni by lazy { findViewById<View>(R.id.card_uni) }
+    private val card_zg by lazy { findViewById<View>(R.id.card_zg) }
+    private val iv_uni_check by lazy { findViewById<View>(R.id.iv_uni_check) }
+    private val iv_zg_check by lazy { findViewById<View>(R.id.iv_zg_check) }
 
     /**
      * This runs before onCreate, so the view model is built here to apply the stored language to
@@ -41,7 +48,7 @@ class LanguageChangeActivity : BaseActivity() {
             return
         }
         setContentView(R.layout.activity_language_change)
-        makeFullScreenUI(window)
+        window.makeFullScreenUI()
         isUni = viewModel.isUnicode()
         if (!changeFont) {
             btn_back.gone()

@@ -2,9 +2,15 @@ package com.rentera.mhcreward.ui.activity
 
 import android.content.Context
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.rentera.mhcreward.R
-import com.rentera.mhcreward.data.LANG
+import com.rentera.mhcreward.components.CustomScrollView
+import com.rentera.mhcreward.data.getLANG
 import com.rentera.mhcreward.extensions.availableConnection
 import com.rentera.mhcreward.extensions.changeStatusBarColor
 import com.rentera.mhcreward.extensions.isEmptyShowMessage
@@ -21,13 +27,18 @@ import com.rentera.mhcreward.utils.changeUIWhenEyeOnOff
 import com.rentera.mhcreward.viewmodel.LanguageUtils
 import com.rentera.mhcreward.viewmodel.LoginViewModel
 import com.rentera.mhcreward.viewmodel.LoginViewModelFactory
-import kotlinx.android.synthetic.main.activity_login.*
 import org.jetbrains.anko.startActivity
 import timber.log.Timber
 
 class LoginActivity : BaseActivity() {
 
     private var isHidden: Boolean = true
+    private val root by lazy { findViewById<ViewGroup>(R.id.root) }
+    private val scrollView by lazy { findViewById<CustomScrollView>(R.id.scrollView) }
+    private val et_customer_code by lazy { findViewById<EditText>(R.id.et_customer_code) }
+    private val iv_password_eye by lazy { findViewById<ImageView>(R.id.iv_password_eye) }
+    private val btn_login by lazy { findViewById<Button>(R.id.btn_login) }
+    private val tv_forget_password by lazy { findViewById<TextView>(R.id.tv_forget_password) }
     /**
      * Built on first use with baseContext, which is the language-wrapped context from
      * attachBaseContext.
@@ -56,20 +67,20 @@ class LoginActivity : BaseActivity() {
      */
     override fun attachBaseContext(base: Context?) {
         langUtils = LanguageUtils(base!!)
-        super.attachBaseContext(AppContextWrapper.wrap(base!!, langUtils.language))
+        super.attachBaseContext(AppContextWrapper.wrap(base!!, langUtils.getLanguage()))
     }
 
     private lateinit var langUtils: LanguageUtils
 
     private fun setUpUI() {
-        changeStatusBarColor(window, R.color.colorAccent)
+        window.changeStatusBarColor(R.color.colorAccent)
         setContentView(R.layout.activity_login)
         // Scrolling stays off; the view only moves when the keyboard opens, to half its bottom
         // edge.
-        scrollView.setEnableScrolling(false)
+        scrollView.isEnableScrolling = false
 
         setKeyBoardOpenCloseListener(root,
-            onKeyboardOpen = {
+            keyboardOpened = {
                 scrollView.scrollTo(0, scrollView.bottom / 2)
             })
         tv_forget_password.setHtml()
@@ -82,21 +93,21 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun setUpListeners() {
-        Timber.i(LANG)
+        Timber.i(getLANG())
         btn_login.setOnClickListener {
-            availableConnection(this, et_customer_code) {
+            availableConnection(et_customer_code) {
                 if (!et_customer_code.isEmptyShowMessage()) {
-                    val dialog = progressDialog(this, "Signing...")
+                    val dialog = progressDialog("Signing...")
                     dialog.show()
                     // Both callbacks dismiss the progress dialog. Success finishes this screen so
                     // Back does not return to login.
                     viewModel.login(
                         et_customer_code.text.toString(),
-                        onSuccess = {
+                        success = {
                             dialog.dismiss()
                             startActivity<MainActivity>()
                             finish()
-                        }, onError = { title, message ->
+                        }, error = { title, message ->
                             dialog.dismiss()
                             showMessageDialog(title, message)
                         })
@@ -111,15 +122,15 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun showContactDialog() {
-        showAlertDialog(this) {
+        showAlertDialog { it.apply {
             setTitle(context.getString(R.string.forget_code_title))
             setMessage(context.getString(R.string.forget_code_detail))
             positiveButton("Close") { _, dialog -> dialog.dismiss() }
             neutralButton { _, dialog ->
-                makeDial(this@LoginActivity, "15550100000")
+                this@LoginActivity.makeDial("15550100000")
                 dialog.dismiss()
             }
-        }
+        } }
     }
 
 }

@@ -6,14 +6,20 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import coil.Coil
 import coil.request.LoadRequestBuilder
+import com.google.android.material.bottomappbar.BottomAppBar
+import com.google.android.material.navigation.NavigationView
 import com.rentera.mhcreward.R
 import com.rentera.mhcreward.components.view.CircularImageView
 import com.rentera.mhcreward.components.view.EmptyViewPod
@@ -29,7 +35,6 @@ import com.rentera.mhcreward.utils.Order
 import com.rentera.mhcreward.viewmodel.LanguageUtils
 import com.rentera.mhcreward.viewmodel.MainViewModel
 import com.rentera.mhcreward.viewmodel.MainViewModelFactory
-import kotlinx.android.synthetic.main.activity_main.*
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
 import timber.log.Timber
@@ -50,6 +55,15 @@ class MainActivity : BaseActivity() {
         )
     }
 
+    private val rs_layout by lazy { findViewById<SwipeRefreshLayout>(R.id.rs_layout) }
+    private val empty_view by lazy { findViewById<View>(R.id.empty_view) }
+    private val rv_redeemed_history by lazy { findViewById<RecyclerView>(R.id.rv_redeemed_history) }
+    private val root_layout by lazy { findViewById<DrawerLayout>(R.id.root_layout) }
+    private val navigation_view by lazy { findViewById<NavigationView>(R.id.navigation_view) }
+    private val fab_redeem by lazy { findViewById<View>(R.id.fab_redeem) }
+    private val bottom_app_bar by lazy { findViewById<BottomAppBar>(R.id.bottom_app_bar) }
+    private val tv_logout by lazy { findViewById<View>(R.id.tv_logout) }
+
     private var initialLanguage: String? = null
     private lateinit var langUtils: LanguageUtils
 
@@ -68,7 +82,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        makeDarkStatusBarIcons(window)
+        window.makeDarkStatusBarIcons()
         setContentView(R.layout.activity_main)
 
         setUpViewModels()
@@ -120,7 +134,7 @@ class MainActivity : BaseActivity() {
         val imageLoader = Coil.loader()
         imageLoader.load(
             LoadRequestBuilder(branchImage.context, imageLoader.defaults)
-                .data("http://203.0.113.1:5000/" + company.companyimage)
+                .data(System.getProperty("mhc.imageUrl", "http://203.0.113.1:5000/") + company.companyimage)
                 .target(branchImage)
                 .build()
         )
@@ -133,7 +147,7 @@ class MainActivity : BaseActivity() {
     }
     private fun setUpListeners() {
         fab_redeem.setOnClickListener {
-            if (!hasPermission(this, permission)) {
+            if (!hasPermission(permission)) {
                 // requestPermissions exists only from API 23. On older devices nothing is
                 // requested here.
                 if (Build.VERSION.SDK_INT > 22) requestPermissions(permission, 1)
@@ -152,11 +166,11 @@ class MainActivity : BaseActivity() {
         }
 
         bottom_app_bar.setOnMenuItemClickListener {
-            showPopUpMenu(
-                bottom_app_bar, viewModel.getOrder(), R.menu.filter_reward_pop_menu
+            bottom_app_bar.showPopUpMenu(
+                viewModel.order, R.menu.filter_reward_pop_menu
             ) {
                 if (it is Order.DateOrder) {
-                    showDateDialog(this) { dialog, from, to ->
+                    showDateDialog { dialog, from, to ->
                         it.from = from
                         it.to = to
                         viewModel.filter(it)

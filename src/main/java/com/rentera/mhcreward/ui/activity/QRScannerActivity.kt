@@ -45,7 +45,7 @@ class QRScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
     title = getString(R.string.scan_qr)
 
     scanner.resumeCameraPreview(this)
-    scanner.formats = listOf(BarcodeFormat.QR_CODE)
+    scanner.setFormats(listOf(BarcodeFormat.QR_CODE))
 
     setContentView(scanner)
 
@@ -55,7 +55,7 @@ class QRScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
     // This runs before onCreate, so the language must be read here for the wrapped context to
     // apply it to every resource lookup; a null context throws.
     langUtils = LanguageUtils(newBase!!)
-    super.attachBaseContext(AppContextWrapper.wrap(newBase, langUtils.language))
+    super.attachBaseContext(AppContextWrapper.wrap(newBase, langUtils.getLanguage()))
   }
 
   override fun handleResult(result: Result?) {

@@ -53,11 +53,11 @@ class ReportActivity : BaseActivity() {
      */
     override fun attachBaseContext(newBase: Context?) {
         langUtils = LanguageUtils(newBase!!)
-        super.attachBaseContext(AppContextWrapper.wrap(newBase, langUtils.language))
+        super.attachBaseContext(AppContextWrapper.wrap(newBase, langUtils.getLanguage()))
     }
 
     private fun setUpUI() {
-        makeDarkStatusBarIcons(window)
+        window.makeDarkStatusBarIcons()
         setContentView(R.layout.activity_report)
         setToolbar(findViewById<Toolbar>(R.id.toolbar))
         setBackNavigation(true)
@@ -99,7 +99,7 @@ class ReportActivity : BaseActivity() {
     }
 
     private fun getBitMapFromView(): Bitmap {
-        return viewToBitMap(findViewById<CoordinatorLayout>(R.id.report_root_view).rootView)
+        return findViewById<CoordinatorLayout>(R.id.report_root_view).rootView.viewToBitMap()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -108,14 +108,14 @@ class ReportActivity : BaseActivity() {
         super.onOptionsItemSelected(item)
         when (item.itemId) {
             R.id.item_report_confirm -> {
-                if (!hasPermission(this, permission)) {
+                if (!hasPermission(permission)) {
                     // requestPermissions exists only from API 23. On older versions a missing
                     // permission leads to no request and no export.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(permission, 1)
                     }
                 } else {
-                    val dialog = showProgressDialog(this, "Exporting...")
+                    val dialog = showProgressDialog("Exporting...")
                     // The progress dialog is dismissed inside the callback. The file location is
                     // shown only after the result dialog closes, and only when the path is
                     // non-null.
@@ -130,25 +130,24 @@ class ReportActivity : BaseActivity() {
                 }
             }
             R.id.item_report_filter -> {
-                showPopUpMenu(
-                    findViewById<Toolbar>(R.id.toolbar),
+                findViewById<Toolbar>(R.id.toolbar).showPopUpMenu(
                     viewModel.order,
                     R.menu.filter_reward_pop_menu
                 ) { order ->
                     if (order is Order.DateOrder) {
                         // The selected DateOrder is given its range before filtering. The date
                         // dialog stays open until the filter callback runs.
-                        showDateDialog(this) { dialog, from, to ->
+                        showDateDialog { dialog, from, to ->
                             order.from = from
                             order.to = to
                             viewModel.filter(order) {
                                 dialog.dismiss()
-                                moveToTop(findViewById(R.id.rv_report))
+                                findViewById<RecyclerView>(R.id.rv_report).moveToTop()
                             }
                         }
                     } else {
                         viewModel.filter(order) {
-                            moveToTop(findViewById(R.id.rv_report))
+                            findViewById<RecyclerView>(R.id.rv_report).moveToTop()
                         }
                     }
                 }
@@ -168,7 +167,7 @@ class ReportActivity : BaseActivity() {
         // requested. On denial nothing happens.
         if (requestCode == 1) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                val dialog = showProgressDialog(this, "Exporting...")
+                val dialog = showProgressDialog("Exporting...")
                 // Export starts only once the grant arrives, so the user does not have to tap
                 // confirm again.
                 viewModel.exportExcel { title, msg, s ->
