@@ -1,10 +1,15 @@
 // The host's part of running the app here: Robolectric stands in for the device. This runner starts
 // the REST server stand-in (RestServer) once and points the app's address settings at it, before
 // Robolectric creates the application, so that no run calls the addresses the code names.
+// installProviders plays the device's part of starting the manifest's content providers, which
+// Robolectric leaves out.
 package stubs
 
+import android.content.pm.PackageManager
 import org.junit.runners.model.InitializationError
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 class HostRunner @Throws(InitializationError::class) constructor(testClass: Class<*>) :
     RobolectricTestRunner(testClass) {
@@ -21,4 +26,14 @@ class HostRunner @Throws(InitializationError::class) constructor(testClass: Clas
     init {
         server
     }
+}
+
+fun installProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        ?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            val provider = Class.forName(it.name) as Class<android.content.ContentProvider>
+            Robolectric.setupContentProvider(provider, it.authority)
+        }
 }

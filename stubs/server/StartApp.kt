@@ -24,6 +24,7 @@ class StartApp {
 
     @Test
     fun start() {
+        installProviders()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
