@@ -55,6 +55,8 @@ abstract class AppTest {
         }
     }
 
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     /** Logs in through the login screen and opens the main screen that it starts. */
     protected fun loginAs(code: String): MainActivity {
         waitFor("the token") { CSRF.token.isNotEmpty() }
