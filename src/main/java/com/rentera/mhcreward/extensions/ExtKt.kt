@@ -256,7 +256,7 @@ fun Context.showDateDialog(onDateFilled: (dialog: DialogInterface, startDate: Da
                 tvStartDate.setTextColor(tvStartDate.context.toColor(R.color.colorAccent))
                 tvStartDate.text = date.toDDMMYYYY()
                 fromDate = date
-                fromSelectedDate = dateInMillis
+                fromSelectedDate = date.time
             }
         }
 
