@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -20,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubs.HostRunner
 import stubs.installProviders
 
@@ -32,6 +37,8 @@ import stubs.installProviders
 abstract class AppTest {
 
     protected val app: Application get() = RuntimeEnvironment.getApplication()
+
+    protected lateinit var mainController: ActivityController<MainActivity>
 
     @Before
     fun startProviders() = installProviders()
@@ -65,7 +72,8 @@ abstract class AppTest {
         login.findViewById<View>(R.id.btn_login).performClick()
         waitFor("the login") { login.isFinishing }
         val next = shadowOf(login).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        return mainController.get()
     }
 
     /** Lays the list out tall enough for every row and gives each row's texts by view id. */
@@ -77,6 +85,24 @@ abstract class AppTest {
             val row = findViewHolderForAdapterPosition(position)!!.itemView
             ids.map { row.findViewById<TextView>(it).text.toString() }
         }
+    }
+
+    protected fun Activity.popupList(): ListView {
+        idle()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views
+        return windows.reversed().firstNotNullOf { it.findList() }
+    }
+
+    private fun View.findList(): ListView? = when (this) {
+        is ListView -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findList() }
+        else -> null
+    }
+
+    protected fun Activity.popupClick(position: Int) {
+        val list = popupList()
+        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
+        idle()
     }
 
     protected fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog

@@ -1,11 +1,8 @@
 package com.rentera.mhcreward
 
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomappbar.BottomAppBar
@@ -21,8 +18,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWindowManagerImpl
-import org.robolectric.shadow.api.Shadow
 
 class HistoryTest : AppTest() {
 
@@ -98,23 +93,5 @@ class HistoryTest : AppTest() {
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         idle()
         return Calendar.getInstance().apply { clear(); set(2026, Calendar.DECEMBER, day) }.timeInMillis
-    }
-
-    private fun Activity.popupList(): ListView {
-        idle()
-        val windows = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views
-        return windows.reversed().firstNotNullOf { it.findList() }
-    }
-
-    private fun View.findList(): ListView? = when (this) {
-        is ListView -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findList() }
-        else -> null
-    }
-
-    private fun Activity.popupClick(position: Int) {
-        val list = popupList()
-        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
-        idle()
     }
 }
