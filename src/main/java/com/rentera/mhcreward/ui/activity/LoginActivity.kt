@@ -50,7 +50,7 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A logged-in user goes straight to MainActivity. setContentView is then never called, so
-        // the synthetic views must not be touched on this path.
+        // the views looked up below must not be touched on this path.
         if (viewModel.isAlreadyLogin()) {
             startActivity<MainActivity>()
             finish()
