@@ -86,10 +86,11 @@ class Local(val ctx: Context) {
     }
 
     /**
-     * Hands the whole list to a single deleteInsert call.
+     * Hands the whole list to a single deleteInsert call, in one transaction, so that a count read
+     * meanwhile never sees the table emptied between the delete and the insert.
      */
     fun saveRewardHistory(list: List<RewardHistory>) {
-        db.rewardHistoryDao().deleteInsert(list)
+        db.runInTransaction(Runnable { db.rewardHistoryDao().deleteInsert(list) })
     }
 
     /**
