@@ -252,7 +252,7 @@ fun Context.showDateDialog(onDateFilled: (dialog: DialogInterface, startDate: Da
         tvStartDate.setOnClickListener {
             this@showDateDialog.showCalendarDialog(
                 isFromDate = true
-            ) { date, dateInMillis ->
+            ) { date, _ ->
                 tvStartDate.setTextColor(tvStartDate.context.toColor(R.color.colorAccent))
                 tvStartDate.text = date.toDDMMYYYY()
                 fromDate = date
