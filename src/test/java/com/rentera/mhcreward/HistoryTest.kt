@@ -77,21 +77,23 @@ class HistoryTest : AppTest() {
         main.popupClick(1)
         val range = latestDialog()
         range.findViewById<View>(R.id.tv_start_date)!!.performClick()
-        val start = pickDate(5)
+        pickDate(5)
         range.findViewById<View>(R.id.tv_end_date)!!.performClick()
-        assertEquals(start, (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.minDate)
+        assertEquals(startOf(6), (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.minDate)
         pickDate(10)
         range.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the date range") { main.list().adapter!!.itemCount == 2 }
         assertEquals(listOf(percentTitle, "Blood test"), main.list().rows(R.id.tv_title).map { it[0] })
     }
 
-    /** Picks a day of December 2026 in the date picker that is showing, and gives that day's start. */
-    private fun pickDate(day: Int): Long {
+    /** Picks a day of December 2026 in the date picker that is showing. */
+    private fun pickDate(day: Int) {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, Calendar.DECEMBER, day)
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         idle()
-        return Calendar.getInstance().apply { clear(); set(2026, Calendar.DECEMBER, day) }.timeInMillis
     }
+
+    private fun startOf(decemberDay: Int) =
+        Calendar.getInstance().apply { clear(); set(2026, Calendar.DECEMBER, decemberDay) }.timeInMillis
 }

@@ -252,11 +252,11 @@ fun Context.showDateDialog(onDateFilled: (dialog: DialogInterface, startDate: Da
         tvStartDate.setOnClickListener {
             this@showDateDialog.showCalendarDialog(
                 isFromDate = true
-            ) { date, _ ->
+            ) { date, dateInMillis ->
                 tvStartDate.setTextColor(tvStartDate.context.toColor(R.color.colorAccent))
                 tvStartDate.text = date.toDDMMYYYY()
                 fromDate = date
-                fromSelectedDate = date.time
+                fromSelectedDate = dateInMillis
             }
         }
 
