@@ -34,6 +34,6 @@ fun installProviders() {
         ?.forEach {
             @Suppress("UNCHECKED_CAST")
             val provider = Class.forName(it.name) as Class<android.content.ContentProvider>
-            Robolectric.setupContentProvider(provider, it.authority)
+            Robolectric.buildContentProvider(provider).create(it)
         }
 }

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.HostRunner
 
 class LoginTest : AppTest() {
 
@@ -69,6 +70,17 @@ class LoginTest : AppTest() {
         assertFalse(login.isFinishing)
         assertFalse(AppPreference(app).isAlreadyLogin())
 
+        // A server error, not a wrong code, still ends the wait with a message.
+        System.setProperty("mhc.baseUrl", HostRunner.server.url + "down/")
+        try {
+            loginScreen().submit("GC-1001")
+            waitFor("the failure message") {
+                latestDialog().let { it.isShowing && it.message() == app.getString(R.string.login_fail_msg) }
+            }
+        } finally {
+            System.setProperty("mhc.baseUrl", HostRunner.server.url)
+        }
+
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         login.submit("GC-1001")
@@ -97,6 +109,11 @@ class LoginTest : AppTest() {
         val dial = shadowOf(login).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:15550100000", dial.dataString)
+
+        // A device with no dialer leaves the dialog's button without a crash.
+        shadowOf(app).checkActivities(true)
+        contact.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        idle()
     }
 
     @Test

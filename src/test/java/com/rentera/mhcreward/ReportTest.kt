@@ -4,10 +4,12 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Environment
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.rentera.mhcreward.data.AppPreference
 import com.rentera.mhcreward.ui.activity.ReportActivity
+import com.rentera.mhcreward.viewmodel.ReportViewModel
 import java.io.File
 import jxl.Workbook
 import org.junit.Assert.assertEquals
@@ -45,6 +47,8 @@ class ReportTest : AppTest() {
         waitFor("the percentage filter") { list.adapter!!.itemCount == 2 }
         assertEquals("Total redeemed: 2", report.textOf(R.id.tv_total_redeem))
 
+        // A customer without a recorded age gets an empty cell.
+        ViewModelProvider(report)[ReportViewModel::class.java].reportHistory.value!![1].age = null
         shadowOf(report).clickMenuItem(R.id.item_report_confirm)
         assertEquals(storage, shadowOf(report).lastRequestedPermission.requestedPermissions.single())
         shadowOf(app).grantPermissions(storage)
@@ -62,7 +66,7 @@ class ReportTest : AppTest() {
             sheet.getRow(0).map { it.contents })
         assertEquals(listOf("1", "ဆေးစစ်ခ လျှော့ဈေး", "Female", "28", "စမ်းချောင်း", "ရန်ကုန်", "10 % discount", "100 points"),
             sheet.getRow(1).take(8).map { it.contents })
-        assertEquals("Male", sheet.getCell(2, 2).contents)
+        assertEquals(listOf("Male", ""), listOf(sheet.getCell(2, 2).contents, sheet.getCell(3, 2).contents))
     }
 
     @Test

@@ -38,6 +38,8 @@ abstract class AppDatabase : RoomDatabase() {
                 return tempInstance
 
             synchronized(this) {
+                // Another thread may have built the instance while this one waited for the lock.
+                INSTANCE?.let { return it }
 
                 // Room normally rejects queries on the main thread. When version changes with no
                 // migration, all tables are dropped and rebuilt, losing stored rewards, history

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 fun Date.toDDMMYYYY(): String {
     // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
@@ -14,8 +15,10 @@ fun Date.toDDMMYYYY(): String {
 }
 
 fun Date.toServerTime(): String {
-    // T and Z are quoted, so they are literal characters.
-    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(this)
+    // T and Z are quoted, so they are literal characters; the time is formatted in UTC to match Z.
+    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }.format(this)
 }
 
 val Calendar.year : Int

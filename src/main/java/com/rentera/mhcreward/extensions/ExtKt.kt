@@ -71,9 +71,9 @@ fun <K : RecyclerView.ViewHolder> RecyclerView.getWholeRecyclerView(callback: (p
             Environment.getExternalStorageDirectory(),
             "screenshot-${System.currentTimeMillis()}.jpg"
         )
-        file.createNewFile()
 
         try {
+            file.createNewFile()
             val divider = 0
 
             // A null adapter throws here and lands in the catch block, which reports the empty
@@ -218,7 +218,7 @@ fun Context.producePdf(bitmap: Bitmap) {
     val progressDialog = progressDialog("Exporting...")
     progressDialog.show()
     try {
-        pdfDocument.writeTo(FileOutputStream(file))
+        FileOutputStream(file).use { pdfDocument.writeTo(it) }
         progressDialog.dismiss()
         showAlertDialog { it.apply {
             setTitle("Exported.")
@@ -230,7 +230,8 @@ fun Context.producePdf(bitmap: Bitmap) {
         } }
     } catch (e: IOException) {
         e.printStackTrace()
-        e.localizedMessage
+        progressDialog.dismiss()
+        showMessageDialog("Export failed.", e.localizedMessage ?: "")
     }
 
     // The document is closed on both the success path and the IOException path.

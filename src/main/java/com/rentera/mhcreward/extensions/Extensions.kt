@@ -30,6 +30,7 @@ import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.text.HtmlCompat
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -206,7 +207,9 @@ fun Window.makeDarkStatusBarIcons() {
 }
 
 fun ActionBar.changeColor(@ColorRes color: Int = 0) {
-    this.setBackgroundDrawable(ColorDrawable(Color.parseColor("#ffffff")))
+    // The default 0 names no colour and keeps white.
+    val background = if (color == 0) Color.parseColor("#ffffff") else themedContext.toColor(color)
+    this.setBackgroundDrawable(ColorDrawable(background))
 }
 
 fun Context.toColor(@ColorRes color: Int) = ContextCompat.getColor(this, color)
@@ -346,13 +349,16 @@ fun TextView.setHtml() {
 }
 
 /**
- * ACTION_DIAL only fills in the dialer and places no call.
+ * ACTION_DIAL only fills in the dialer and places no call. A device with no dialer does nothing.
  */
 fun Context.makeDial(number: String) {
     val intent = Intent(Intent.ACTION_DIAL).apply {
         data = Uri.parse("tel:$number")
     }
-    this.startActivity(intent)
+    try {
+        this.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+    }
 }
 
 /**
@@ -431,8 +437,10 @@ fun AlertDialog.Builder.negativeButtonAutoDismiss(text: String = "Cancel") {
 fun Context.openPdf(directory: String, error: () -> Unit = {}) {
     val file = File(directory)
     val intent = Intent(Intent.ACTION_VIEW).apply {
-        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        setDataAndType(Uri.fromFile(file), "application/pdf")
+        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_GRANT_READ_URI_PERMISSION
+        // A content URI from the manifest's FileProvider, since Android 7 refuses file URIs.
+        val uri = FileProvider.getUriForFile(this@openPdf, "$packageName.fileprovider", file)
+        setDataAndType(uri, "application/pdf")
     }
     try {
         startActivity(intent)

@@ -43,13 +43,13 @@ class ExcelExporter<I>(
 
     fun export(sheetName: String, titles: List<String>, data: List<I>?) {
         try {
-            val workbook = Workbook.createWorkbook(excelFile)
-            val sheet = workbook.createSheet(sheetName, 0)
-            // Null or empty data reports fail without writing the workbook.
+            // Null or empty data reports fail without creating the workbook.
             if (data == null || data.isEmpty()) {
                 fail.invoke()
                 return
             }
+            val workbook = Workbook.createWorkbook(excelFile)
+            val sheet = workbook.createSheet(sheetName, 0)
 
             // Row 0 holds the titles, and data rows start at row 1.
             for (i in titles.indices) {
@@ -75,6 +75,8 @@ class ExcelExporter<I>(
         private val itemList: List<I>
     ) : AsyncTask<Void?, Void?, Void?>() {
 
+        private var failed = false
+
         override fun onPreExecute() {
             start.invoke()
             super.onPreExecute()
@@ -82,9 +84,14 @@ class ExcelExporter<I>(
 
         override fun onPostExecute(aVoid: Void?) {
             try {
-                workbook.write()
-                workbook.close()
-                stop.invoke("Storage > MHCRewards > " + excelFile.name)
+                if (failed) {
+                    workbook.close()
+                    fail.invoke()
+                } else {
+                    workbook.write()
+                    workbook.close()
+                    stop.invoke("Storage > MHCRewards > " + excelFile.name)
+                }
             } catch (e: IOException) {
                 fail.invoke()
                 Timber.i("onPostExecute %s", e.toString())
@@ -108,9 +115,8 @@ class ExcelExporter<I>(
                     }
                 }
             } catch (e: WriteException) {
-                // This fail runs on the worker thread, and onPostExecute still writes the workbook
-                // and calls stop.
-                fail.invoke()
+                // onPostExecute reports the failure on the main thread instead of writing.
+                failed = true
                 Timber.i("WriteException %s", e.toString())
             }
             return null
@@ -123,9 +129,8 @@ class ExcelExporter<I>(
                 sheet.addCell(Label(0, i + 1, (i + 1 ).toString()))
                 sheet.addCell(Label(1, i + 1, reward.title))
                 sheet.addCell(Label(2, i + 1, reward.gender))
-                // A null age throws NullPointerException, which the WriteException handler does
-                // not catch.
-                sheet.addCell(Label(3, i + 1, reward.age!!.toString()))
+                // A null age leaves the cell empty.
+                sheet.addCell(Label(3, i + 1, reward.age?.toString()))
                 sheet.addCell(Label(4, i + 1, reward.township))
                 sheet.addCell(Label(5, i + 1, reward.city))
                 sheet.addCell(Label(6, i + 1, reward.discountInfo))

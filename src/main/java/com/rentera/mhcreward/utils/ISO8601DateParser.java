@@ -6,6 +6,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.TimeZone;
 
@@ -55,13 +56,12 @@ public class ISO8601DateParser {
         try {
             Date d = ISO8601DateParser.parse(date);
             // '#' is not a pattern letter, so it is printed literally and serves as the split
-            // point between time and AM/PM marker.
-            SimpleDateFormat s = new SimpleDateFormat("h:mm#a");
+            // point between time and AM/PM marker, which English keeps as AM or PM.
+            SimpleDateFormat s = new SimpleDateFormat("h:mm#a", Locale.ENGLISH);
             String format = s.format(d).toUpperCase();
             StringTokenizer stringTokenizer = new StringTokenizer(format, "#");
             String time = stringTokenizer.nextToken();
             String amPm = stringTokenizer.nextToken();
-            // Any marker other than "PM", including a locale's own wording, falls back to "am".
             if (amPm.equalsIgnoreCase("PM")) {
                 return time + "pm";
             } else {
@@ -93,7 +93,7 @@ public class ISO8601DateParser {
         } else if (type == 2) {
             try {
                 Date date = ISO8601DateParser.parse(timeStamp);
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm#a");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm#a", Locale.ENGLISH);
                 String format = simpleDateFormat.format(date).toUpperCase();
                 StringTokenizer stringTokenizer = new StringTokenizer(format, "#");
                 String time = stringTokenizer.nextToken();
@@ -118,8 +118,11 @@ public class ISO8601DateParser {
         // Fixed to UTC so the result does not depend on the device time zone.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String output = simpleDateFormat.format(date);
-        output = output.substring(0, output.length() - 9) + output.substring(output.length() - 6,
-                output.length());
+        // Only a nine-character zone such as "GMT+00:00" is cut to its offset; "UTC" is replaced below.
+        if (output.endsWith("GMT+00:00")) {
+            output = output.substring(0, output.length() - 9) + output.substring(output.length() - 6,
+                    output.length());
+        }
         return output.replaceAll("UTC", "+00:00");
     }
 

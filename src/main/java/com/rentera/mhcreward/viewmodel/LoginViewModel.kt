@@ -32,11 +32,12 @@ class LoginViewModel(val ctx: Context) : ViewModel() {
                 onError = {
                     // "-1" marks a wrong customer code
                     if (it.message == "-1") {
-                        // Only the "-1" failure reaches the error callback; any other failure
-                        // calls neither callback.
                         val title = ctx.getString(R.string.login_title)
                         val msg = ctx.getString(R.string.login_wrong_code_msg)
                         error(title, msg)
+                    } else {
+                        // Any other failure, such as a timeout or a server error.
+                        error(ctx.getString(R.string.login_title), ctx.getString(R.string.login_fail_msg))
                     }
 
 
