@@ -4,9 +4,47 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
+import com.rentera.mhcreward.components.mmfont.MMFontConvert
 import com.rentera.mhcreward.components.mmfont.MMFontUtils
 import com.rentera.mhcreward.data.entity.Company
 import com.rentera.mhcreward.data.entity.CompanyBranch
+
+const val LANGUAGE_ENGLISH = "en"
+const val LANGUAGE_MM_UNICODE = "uni"
+const val LANGUAGE_MM_ZAWGYI = "zaw"
+
+/**
+ * Process-wide and starts as English until getLanguage or saveLanguage sets it.
+ */
+private var LANG = LANGUAGE_ENGLISH
+
+fun getLANG(): String{
+    return LANG
+}
+
+fun setLANG(lang: String){
+    LANG = lang
+}
+
+/**
+ * Text is kept in Unicode. Only Zawgyi converts it, and English and Unicode return it unchanged.
+ */
+fun String.convert(): String{
+    return when (getLANG()) {
+        LANGUAGE_ENGLISH -> {
+            this
+        }
+        LANGUAGE_MM_UNICODE -> {
+            this
+        }
+        LANGUAGE_MM_ZAWGYI -> {
+            MMFontConvert.uniToZawgyi(this).toString()
+        }
+        else -> {
+            LANGUAGE_ENGLISH
+        }
+    }
+}
 
 class AppPreference(context: Context) {
 

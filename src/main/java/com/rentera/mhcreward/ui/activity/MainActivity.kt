@@ -39,6 +39,11 @@ import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
 import timber.log.Timber
 
+/**
+ * Request code that onActivityResult matches to spot a return from the language screen.
+ */
+const val requestCodeForLangChange = 10001
+
 class MainActivity : BaseActivity() {
     private val permission = arrayOf(Manifest.permission.CAMERA)
     /**
