@@ -208,7 +208,7 @@ fun Window.makeDarkStatusBarIcons() {
 
 fun ActionBar.changeColor(@ColorRes color: Int = 0) {
     // The default 0 names no colour and keeps white.
-    val background = if (color == 0) Color.parseColor("#ffffff") else themedContext.toColor(color)
+    val background = if (color == 0) Color.WHITE else themedContext.toColor(color)
     this.setBackgroundDrawable(ColorDrawable(background))
 }
 

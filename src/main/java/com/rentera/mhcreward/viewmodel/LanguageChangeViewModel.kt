@@ -2,6 +2,7 @@ package com.rentera.mhcreward.viewmodel
 
 import android.content.Context
 
+import com.rentera.mhcreward.data.LANGUAGE_MM_UNICODE
 import com.rentera.mhcreward.repository.LanguageChangeRepository
 
 class LanguageChangeViewModel(ctx: Context) {
@@ -13,7 +14,7 @@ class LanguageChangeViewModel(ctx: Context) {
      * Only the exact stored value "uni" counts as Unicode; any other value gives false.
      */
     fun isUnicode(): Boolean {
-        return repo.getLanguage() == "uni"
+        return repo.getLanguage() == LANGUAGE_MM_UNICODE
     }
 
     fun saveLanguage(lang: String) {

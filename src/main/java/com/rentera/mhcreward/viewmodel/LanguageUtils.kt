@@ -2,6 +2,7 @@ package com.rentera.mhcreward.viewmodel
 
 import android.content.Context
 
+import com.rentera.mhcreward.data.LANGUAGE_MM_UNICODE
 import com.rentera.mhcreward.repository.LocalRepository
 
 class LanguageUtils(ctx: Context) {
@@ -17,7 +18,7 @@ class LanguageUtils(ctx: Context) {
      * The same "uni" check as LanguageChangeViewModel, but read through LocalRepository.
      */
     fun isUnicode(): Boolean {
-        return repo.getLanguage() == "uni"
+        return repo.getLanguage() == LANGUAGE_MM_UNICODE
     }
 
     fun saveLanguage(lang: String) {

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import com.rentera.mhcreward.R
+import com.rentera.mhcreward.data.LANGUAGE_MM_UNICODE
+import com.rentera.mhcreward.data.LANGUAGE_MM_ZAWGYI
 import com.rentera.mhcreward.extensions.gone
 import com.rentera.mhcreward.extensions.makeFullScreenUI
 import com.rentera.mhcreward.extensions.show
@@ -71,7 +73,7 @@ class LanguageChangeActivity : BaseActivity() {
 
         btn_apply.setOnClickListener {
             // This stores the last card tapped, as "uni" or "zaw".
-            viewModel.saveLanguage(if (isUni) "uni" else "zaw")
+            viewModel.saveLanguage(if (isUni) LANGUAGE_MM_UNICODE else LANGUAGE_MM_ZAWGYI)
             // On first run this continues to login. In change mode it just returns to the caller.
             if (!changeFont) {
                 startActivity<LoginActivity>()

@@ -155,7 +155,7 @@ class MainActivity : BaseActivity() {
             if (!hasPermission(permission)) {
                 // requestPermissions exists only from API 23. On older devices nothing is
                 // requested here.
-                if (Build.VERSION.SDK_INT > 22) requestPermissions(permission, 1)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) requestPermissions(permission, 1)
             } else {
                 startActivity(
                     intentFor<QRScannerActivity>().apply {
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity() {
                 R.id.item_about_us         -> startActivity<AboutActivity>()
                 R.id.item_change_language -> startActivityForResult(
                     intentFor<LanguageChangeActivity>(
-                        "change_font" to true
+                        EXTRA_CHANGE_FONT to true
                     ), requestCodeForLangChange
                 )
                 R.id.item_report           -> startActivity<ReportActivity>()

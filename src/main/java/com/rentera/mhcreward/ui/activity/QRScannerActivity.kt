@@ -41,7 +41,7 @@ class QRScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
     setBackNavigation(true)
 
-    supportActionBar?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#FFFFFF")))
+    supportActionBar?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
     title = getString(R.string.scan_qr)
 
     scanner.resumeCameraPreview(this)
