@@ -249,8 +249,8 @@ fun AlertDialog.Builder.positiveButton(
     text: String = "Ok",
     handleClick: (Int, DialogInterface) -> Unit = { _, _ -> },
 ) {
-    this.setPositiveButton(text) { i, which ->
-        handleClick(which, i)
+    this.setPositiveButton(text) { dialog, which ->
+        handleClick(which, dialog)
     }
 }
 
@@ -258,8 +258,8 @@ fun AlertDialog.Builder.negativeButton(
     text: String = "Cancel",
     handleClick: (Int, DialogInterface) -> Unit = { _, _ -> },
 ) {
-    this.setNegativeButton(text) { i, which ->
-        handleClick(which, i)
+    this.setNegativeButton(text) { dialog, which ->
+        handleClick(which, dialog)
     }
 }
 
@@ -267,8 +267,8 @@ fun AlertDialog.Builder.neutralButton(
     text: String = "Call Now",
     handleClick: (Int, DialogInterface) -> Unit = { _, _ -> },
 ) {
-    this.setNeutralButton(text) { i, which ->
-        handleClick(which, i)
+    this.setNeutralButton(text) { dialog, which ->
+        handleClick(which, dialog)
     }
 }
 
@@ -391,7 +391,7 @@ fun String.toMMNum(): String {
  * 4167 after it.
  */
 fun Int.toMMNum(): String {
-    val value = this. toString()
+    val value = this.toString()
     var res: String = ""
     for (i in 0 until value.length) {
         var zero: Int = value[i].code

@@ -119,10 +119,10 @@ class ReportActivity : BaseActivity() {
                     // The progress dialog is dismissed inside the callback. The file location is
                     // shown only after the result dialog closes, and only when the path is
                     // non-null.
-                    viewModel.exportExcel { title, msg, s ->
+                    viewModel.exportExcel { title, msg, path ->
                         dialog.dismiss()
                         showMessageDialog(title, msg) {
-                            s?.apply {
+                            path?.apply {
                                 this@ReportActivity.showMessageDialog("File Location", this)
                             }
                         }
@@ -170,10 +170,10 @@ class ReportActivity : BaseActivity() {
                 val dialog = showProgressDialog("Exporting...")
                 // Export starts only once the grant arrives, so the user does not have to tap
                 // confirm again.
-                viewModel.exportExcel { title, msg, s ->
+                viewModel.exportExcel { title, msg, path ->
                     dialog.dismiss()
                     showMessageDialog(title, msg) {
-                        s?.apply {
+                        path?.apply {
                             this@ReportActivity.showMessageDialog("File Location", this)
                         }
                     }
