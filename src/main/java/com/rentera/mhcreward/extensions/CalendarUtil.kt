@@ -11,8 +11,7 @@ object CalendarUtil {
         copyCalendar = cal
         copyCalendar?.let {
             it.add(Calendar.DAY_OF_MONTH, 1)
-            val dateInMilis = it.time.time
-            return dateInMilis
+            return it.time.time
         } ?: run {
             // Unreachable, because copyCalendar was just set from a non-null argument.
             return 0

@@ -148,8 +148,7 @@ fun <K : RecyclerView.ViewHolder> RecyclerView.getWholeRecyclerView(callback: (p
 
             file.deleteOnExit()
 
-            val outputStream = FileOutputStream(file)
-            outputStream.use {
+            FileOutputStream(file).use {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 75, it)
             }
 
@@ -185,8 +184,6 @@ fun String.getTimeAgo(ctx: Context): String {
 }
 
 fun Context.producePdf(bitmap: Bitmap) {
-    val wm = windowManager
-    val display = wm.defaultDisplay
     val displayMetrics = DisplayMetrics()
     windowManager.defaultDisplay.getMetrics(displayMetrics)
     val height = displayMetrics.heightPixels

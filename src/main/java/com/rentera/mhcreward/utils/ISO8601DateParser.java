@@ -42,8 +42,6 @@ public class ISO8601DateParser {
             Date d = ISO8601DateParser.parse(date);
             Log.i("COMMENT DATE ", d.toString());
             DateFormat s = new SimpleDateFormat("d MMM yyyy h:mm a");
-            String format = s.format(d);
-            StringTokenizer stringTokenizer = new StringTokenizer(format.toUpperCase());
             Log.i("CONVERT DATE ", s.format(d).toUpperCase());
             return s.format(d).toUpperCase();
         } catch (ParseException e) {

@@ -26,7 +26,7 @@ class Remote {
     // Fetches the CSRF token from the response headers only once; later calls reuse the cached value.
     fun getToken(): Single<String> {
         return if (CSRF.token.isEmpty()) {
-            return apiService.getToken()
+            apiService.getToken()
                 .subscribeOn(Schedulers.io())
                 .map {
                     CSRF.token = it.headers()["x-csrf-token"] ?: ""
@@ -67,7 +67,7 @@ class Remote {
     }
 
     fun loadRewardHistory(branchId: String): Single<List<RewardHistory>> {
-        var where = "company_branch.id,eq,$branchId"
+        val where = "company_branch.id,eq,$branchId"
         return apiService.loadPublicRewards(
             "left,rewards,rewardid,eq,rewards.id",
             "left,company_branch,rewards.companyid,eq,company_branch.id",

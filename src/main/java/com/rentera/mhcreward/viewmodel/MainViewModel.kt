@@ -50,8 +50,7 @@ class MainViewModel(val ctx: Context) : ViewModel() {
         // postValue lets the Rx callbacks update status from any thread. Both error and completion
         // clear loading, so the indicator always stops.
         loadingStatus.postValue(LoadingStatus(status = true))
-        val completable = repo.loadRewardHistory()
-        completable.subscribeBy(
+        repo.loadRewardHistory().subscribeBy(
             onError = { loadingStatus.postValue(LoadingStatus(status = false)) },
             onComplete = { loadingStatus.postValue(LoadingStatus(status = false)) }
         ).addTo(disposer)

@@ -22,11 +22,9 @@ class QrViewModel(val ctx: Context) : ViewModel() {
         val failTitle = getResString(R.string.redeem_fail_title)
         val successTitle = getResString(R.string.redeem_success_title)
 
-        val single = repo.redeem(qrCode)
-
         // Any error maps to the generic failure message. Only "success", "unavailable" and
         // "notenough" produce a callback; any other response calls nothing.
-        single.subscribeBy(onError = {
+        repo.redeem(qrCode).subscribeBy(onError = {
             result(failTitle, getResString(R.string.redeem_fail), R.drawable.ic_close_red_24dp)
 
         }, onSuccess = {

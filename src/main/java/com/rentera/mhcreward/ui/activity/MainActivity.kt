@@ -61,7 +61,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val rs_layout by lazy { findViewById<SwipeRefreshLayout>(R.id.rs_layout) }
-    private val empty_view by lazy { findViewById<View>(R.id.empty_view) }
+    private val empty_view by lazy { findViewById<EmptyViewPod>(R.id.empty_view) }
     private val rv_redeemed_history by lazy { findViewById<RecyclerView>(R.id.rv_redeemed_history) }
     private val root_layout by lazy { findViewById<DrawerLayout>(R.id.root_layout) }
     private val navigation_view by lazy { findViewById<NavigationView>(R.id.navigation_view) }
@@ -112,7 +112,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setUpUI() {
-        (empty_view as EmptyViewPod).apply {
+        empty_view.apply {
             setEmptyData(R.string.empty_redeemed_histroy)
         }
 
